@@ -50,15 +50,15 @@ public class ENOVMultiViewerServlet extends CATServlet {
             final byte[] bytes = buffer.toByteArray();
 
             // Decode the buffer as UTF-8
-            String asciiOut = new String(bytes, "UTF-8");
+            String text = new String(bytes, "UTF-8");
             System.out.println("ENOVMultiViewerServlet");
             // First line is the notification type, the rest is its content
-            int firstnewLineIndex = asciiOut.indexOf("\n");
+            int firstnewLineIndex = text.indexOf("\n");
             // A body with no newline carries no type line and sends no notification.
             if (firstnewLineIndex!=-1)
             {
-                String type	    = asciiOut.substring(0, firstnewLineIndex);
-                String content	= asciiOut.substring(firstnewLineIndex+1);
+                String type	    = text.substring(0, firstnewLineIndex);
+                String content	= text.substring(firstnewLineIndex+1);
                 
                 CATViewerNotification notif = new CATViewerNotification(content, type);
                 // The notification goes to the hookup of the current session, not the aInSession
