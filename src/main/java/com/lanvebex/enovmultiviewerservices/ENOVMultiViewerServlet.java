@@ -37,7 +37,7 @@ public class ENOVMultiViewerServlet extends CATServlet {
             for (int off = 0; off < len;) {
                 // Each read asks for at most the bytes still owed, so no more than len bytes are
                 // consumed; e.g. len 5000 reads up to 4096, then up to 904.
-                final int size = Math.min(4096, len - off);
+                final int size = Math.min(chunk.length, len - off);
                 int count = in.read(chunk, 0, size);
                 // Stop if the stream ends before the announced length
                 if (count < 0) {
